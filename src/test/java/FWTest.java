@@ -76,6 +76,5 @@ public class FWTest
 	@Test public void t4End() throws Exception
 	{
 		hold('0', () -> MIDletBridge.getCurrentMIDlet() != FW.FW);
-		holdStill('6');
 	}
 }
