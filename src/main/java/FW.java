@@ -6,15 +6,15 @@ import javax.microedition.midlet.MIDlet;
 public class FW extends MIDlet implements Runnable
 {
 	private Display display = Display.getDisplay(this);
-	public static FW FW;
+	public static FW midlet;
 	public static M view ;
 	public static boolean bPaused = false;
 	public static boolean bFirst = true;
-	public static void exitApp() { FW.destroyApp(true); }
+	public static void exitApp() { midlet.destroyApp(true); }
 	public FW() // The MIDlet menu application starts this initialization.
 	{
 	    view = new M(display);
-	    FW = this;
+	    midlet = this;
 	}
 	public void startApp()
 	{

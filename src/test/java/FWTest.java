@@ -75,6 +75,6 @@ public class FWTest
 	}
 	@Test public void t4End() throws Exception
 	{
-		hold('0', () -> MIDletBridge.getCurrentMIDlet() != FW.FW);
+		hold('0', () -> MIDletBridge.getCurrentMIDlet() != FW.midlet);
 	}
 }
